@@ -1,0 +1,30 @@
+package com.example.cholestracking.di
+
+import android.content.Context
+
+import com.example.cholestracking.data.datasource.local.dao.TrackingDao
+import com.example.cholestracking.data.datasource.local.database.AppDatabase
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+@Module
+object DBModules {
+
+    /**
+     * Unscoped, so every injection calls AppDatabase.invoke; whether callers share one instance
+     * depends on invoke.
+     */
+    @Provides
+    fun provideDemoDatabase(@ApplicationContext app: Context): AppDatabase {
+        return AppDatabase.invoke(app)
+    }
+
+
+    @Provides
+    fun provideNoteDao(db: AppDatabase): TrackingDao {
+        return db.trackingDao()
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.example.cholestracking.di;
+
+import com.example.cholestracking.data.datasource.local.dao.TrackingDao;
+import com.example.cholestracking.data.datasource.local.database.AppDatabase;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class DBModules_ProvideNoteDaoFactory implements Factory<TrackingDao> {
+  private final Provider<AppDatabase> dbProvider;
+
+  public DBModules_ProvideNoteDaoFactory(Provider<AppDatabase> dbProvider) {
+    this.dbProvider = dbProvider;
+  }
+
+  @Override
+  public TrackingDao get() {
+    // Nothing is cached here; each get() fetches the database and asks the module for a DAO again.
+    return provideNoteDao(dbProvider.get());
+  }
+
+  public static DBModules_ProvideNoteDaoFactory create(Provider<AppDatabase> dbProvider) {
+    return new DBModules_ProvideNoteDaoFactory(dbProvider);
+  }
+
+  /**
+   * Throws if the module returns a null TrackingDao instead of passing null on to injected
+   * classes.
+   */
+  public static TrackingDao provideNoteDao(AppDatabase db) {
+    return Preconditions.checkNotNullFromProvides(DBModules.INSTANCE.provideNoteDao(db));
+  }
+}
