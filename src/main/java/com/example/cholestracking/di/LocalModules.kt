@@ -7,8 +7,11 @@ import com.example.cholestracking.data.repository.impl.TrackingRepositoryImpl
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class LocalModules {
 
     /**

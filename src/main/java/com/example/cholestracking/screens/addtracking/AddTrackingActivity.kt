@@ -12,6 +12,7 @@ import com.ads.control.ads.Admod
 import com.ads.control.funtion.AdCallback
 import com.example.cholestracking.GlobalData
 import com.example.cholestracking.R
+import com.example.cholestracking.base.BaseActivity
 import com.example.cholestracking.data.models.entity.TrackingEntity
 import com.example.cholestracking.databinding.ActivityAddTrackingBinding
 import com.example.cholestracking.utils.AppOpenAdManager
@@ -27,8 +28,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import kotlinx.coroutines.Job
 
-@AndroidEntryPoint
-class AddTrackingActivity : ActionActivity<ActivityAddTrackingBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class AddTrackingActivity : Hilt_AddTrackingActivity<ActivityAddTrackingBinding>() {
 
     override fun onActivityReady(savedInstanceState: Bundle?) {
 

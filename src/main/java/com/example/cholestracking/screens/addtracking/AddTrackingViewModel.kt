@@ -23,7 +23,7 @@ class AddTrackingViewModel @Inject constructor(private val repository: TrackingR
      */
     fun getEntity(id:Int) = viewModelScope.launch {
         withContext(Dispatchers.IO){
-            item.value = repository.getTrackingById(id)
+            item.value = repository.getTrackingById(id) ?: return@withContext
         }
     }
     /**

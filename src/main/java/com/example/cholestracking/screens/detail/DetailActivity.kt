@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import androidx.appcompat.widget.PopupMenu
+import android.widget.PopupMenu
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -13,6 +13,7 @@ import com.ads.control.ads.Admod
 import com.ads.control.ads.AppOpenManager
 import com.ads.control.funtion.AdCallback
 import com.example.cholestracking.R
+import com.example.cholestracking.base.BaseActivity
 import com.example.cholestracking.data.models.entity.TrackingEntity
 import com.example.cholestracking.databinding.ActivityDetailBinding
 import com.example.cholestracking.screens.addtracking.AddTrackingActivity
@@ -29,9 +30,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import kotlinx.coroutines.Job
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class DetailActivity :
-    BaseActivity<ActivityDetailBinding>() {
+    Hilt_DetailActivity<ActivityDetailBinding>() {
 
     private val viewModel: DetailViewModel by viewModels()
     private var id: Int = 0
@@ -128,8 +129,8 @@ class DetailActivity :
             // Status values carry the icon resource in third and a colour resource in second.
             imageStatus.setImageResource(entity.status.third)
             textItemContent.setTextColor(ContextCompat.getColor(this@DetailActivity, entity.generalStatus.second))
-            textItemContent2.setTextColor(ContextCompat.getColor(this@DetailActivity, entity.HDLStatus.second))
-            textItemContent3.setTextColor(ContextCompat.getColor(this@DetailActivity, entity.LDLStatus.second))
+            textItemContent2.setTextColor(ContextCompat.getColor(this@DetailActivity, entity.hdlStatus.second))
+            textItemContent3.setTextColor(ContextCompat.getColor(this@DetailActivity, entity.ldlStatus.second))
             textItemContent4.setTextColor(ContextCompat.getColor(this@DetailActivity, entity.triStatus.second))
         }
     }

@@ -19,8 +19,8 @@ import com.example.cholestracking.utils.NetworkState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.system.exitProcess
 
-@AndroidEntryPoint
-class HomeActivity : BaseActivity<ActivityHomeBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
 
     override fun inflateViewBinding(): ActivityHomeBinding =
         ActivityHomeBinding.inflate(layoutInflater)

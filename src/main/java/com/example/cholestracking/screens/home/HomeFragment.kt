@@ -7,13 +7,14 @@ import android.os.Looper
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.PopupMenu
+import android.widget.PopupMenu
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.example.cholestracking.R
+import com.example.cholestracking.base.BaseFragment
 import com.example.cholestracking.data.models.entity.TrackingStatus
 import com.example.cholestracking.databinding.FragmentHomeBinding
 import com.example.cholestracking.screens.addtracking.AddTrackingActivity
@@ -28,8 +29,8 @@ import kotlinx.coroutines.Job
 import java.util.Calendar
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class HomeFragment : BaseFragment<FragmentHomeBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     private val viewModel: HomeViewModel by viewModels()
 
     @Inject
@@ -90,7 +91,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         viewBinding.buttonAdd.setOnClickListener {
             startActivity(Intent(requireActivity(), AddTrackingActivity::class.java))
         }
-        adapter.setItemSelectListener {
+        adapter.itemSelectListener = {
             val intent = Intent(requireActivity(), DetailActivity::class.java).apply {
                 // The receiving screen must read the id under this same "ID" key.
                 putExtra("ID", it.id)
@@ -106,7 +107,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     private fun observeData(): Job {
         return lifecycleScope.launchWhenStarted {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.listItem.collect {
+                viewModel.getListItem().collect {
                     adapter.submitList(it)
                     // Today's entry is the first item whose createDate gives the same comparable
                     // date string as the current time. If no item matches, the else branch below
@@ -156,13 +157,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                         viewBinding.textNum2.setTextColor(
                             ContextCompat.getColor(
                                 requireContext(),
-                                entity.getHDLStatus().second
+                                entity.hdlStatus.second
                             )
                         )
                         viewBinding.textNum3.setTextColor(
                             ContextCompat.getColor(
                                 requireContext(),
-                                entity.getLDLStatus().second
+                                entity.ldlStatus.second
                             )
                         )
                         viewBinding.textNum4.setTextColor(

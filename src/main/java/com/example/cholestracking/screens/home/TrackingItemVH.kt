@@ -39,12 +39,12 @@ class TrackingItemVH(
             )
             textHDL.setTextColor(
                 ContextCompat.getColor(
-                    itemView.context, entity.hDLStatus.second
+                    itemView.context, entity.hdlStatus.second
                 )
             )
             textLDL.setTextColor(
                 ContextCompat.getColor(
-                    itemView.context, entity.lDLStatus.second
+                    itemView.context, entity.ldlStatus.second
                 )
             )
             textTri.setTextColor(

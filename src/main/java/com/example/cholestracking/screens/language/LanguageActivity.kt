@@ -12,6 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.ads.control.ads.Admod
 import com.ads.control.funtion.AdCallback
 import com.example.cholestracking.R
+import com.example.cholestracking.base.BaseActivity
 import com.example.cholestracking.databinding.ActivityLanguageBinding
 import com.example.cholestracking.screens.home.HomeActivity
 import com.example.cholestracking.utils.NetworkState
@@ -25,8 +26,8 @@ import kotlinx.coroutines.Job
 import java.util.Locale
 import kotlin.system.exitProcess
 
-@AndroidEntryPoint
-class LanguageActivity : Hilt_LanguageActivity(){
+@AndroidEntryPoint(BaseActivity::class)
+class LanguageActivity : Hilt_LanguageActivity<ActivityLanguageBinding>(){
 
     private var langList : MutableList<LanguageModel> = mutableListOf()
     /**

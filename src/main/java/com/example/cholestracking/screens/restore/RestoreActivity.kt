@@ -40,8 +40,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class RestoreActivity : BaseActivity<ActivityRestoreBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class RestoreActivity : Hilt_RestoreActivity<ActivityRestoreBinding>() {
 
     private val viewModel by viewModels<RestoreViewModel>()
     private var isLoggedIn = false

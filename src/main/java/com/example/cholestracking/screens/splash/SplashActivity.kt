@@ -9,6 +9,7 @@ import com.ads.control.ads.Admod
 import com.ads.control.ads.AppOpenManager
 import com.ads.control.funtion.AdCallback
 import com.example.cholestracking.R
+import com.example.cholestracking.base.BaseActivityNoBinding
 import com.example.cholestracking.screens.home.HomeActivity
 import com.example.cholestracking.screens.language.LanguageActivity
 import com.example.cholestracking.utils.AppOpenAdManager
@@ -23,8 +24,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import kotlin.system.exitProcess
 
-@AndroidEntryPoint
-class SplashActivity : BaseActivityNoBinding() {
+@AndroidEntryPoint(BaseActivityNoBinding::class)
+class SplashActivity : Hilt_SplashActivity() {
     internal var isLoadingAds = false
 
 
@@ -131,7 +132,7 @@ class SplashActivity : BaseActivityNoBinding() {
                                     exitProcess(0)
                                 }
                                 Admod.getInstance().setOpenActivityAfterShowInterAds(true)
-                                AppOpenAdManager.getInstance().setShowingAd(true)
+                                AppOpenAdManager.instance.isShowingAd = true
                                 Admod.getInstance()
                                     .forceShowInterstitial(
                                         this@SplashActivity,

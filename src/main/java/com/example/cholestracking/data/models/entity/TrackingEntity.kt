@@ -1,12 +1,16 @@
 package com.example.cholestracking.data.models.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.example.cholestracking.R
 
 /**
  * id is reset to 0 on restore and is not part of the backup string. Each status is a Triple of
  * level, colour resource and icon resource.
  */
+@Entity(tableName = "tracking_table")
 data class TrackingEntity(
+    @PrimaryKey(autoGenerate = true)
     override var id: Int = 0,
     var createDate: Long = System.currentTimeMillis(),
     var general: Double = 0.0,

@@ -1,0 +1,110 @@
+package com.example.cholestracking
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Starts the app as the Android host would: the manifest's launcher activity through the real
+ * Application. It lets the splash run its 3 s, follows each screen that opens, and prints the screen
+ * on top with its texts. -Dsteps runs a person's steps first, separated by ';':
+ * "tap ID", "type ID TEXT" (an ID may be a path such as lang5/radioChoose), "menu ID" (an item of the open popup menu) and "wait SECONDS".
+ * Not a test: run it with the README's start command.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+    private val app = RuntimeEnvironment.getApplication()
+    private val screens = ArrayDeque<ActivityController<out Activity>>()
+
+    @Test
+    fun start() {
+        open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        idle(3)
+        System.getProperty("steps").orEmpty().split(";").map { it.trim() }.filter { it.isNotEmpty() }
+            .forEach { step ->
+                val words = step.split(" ", limit = 3)
+                when (words[0]) {
+                    "tap" -> find(words[1]).performClick()
+                    "type" -> (find(words[1]) as EditText).setText(words.getOrElse(2) { "" })
+                    "menu" -> ShadowPopupMenu.getLatestPopupMenu().let { popup ->
+                        shadowOf(popup).onMenuItemClickListener
+                            .onMenuItemClick(popup.menu.findItem(id(words[1])))
+                    }
+                    "wait" -> idle(words[1].toLong())
+                }
+                idle(0)
+                ShadowToast.getLatestToast()?.let { println("Toast after \"$step\": ${ShadowToast.getTextOfLatestToast()}") }
+                ShadowToast.reset()
+            }
+        val top = screens.last().get()
+        println("Screen: ${top.javaClass.simpleName}")
+        texts(top.window.decorView).forEach { println("  $it") }
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
+            println("Dialog:")
+            texts(dialog.window!!.decorView).forEach { println("  $it") }
+        }
+    }
+
+    private fun open(intent: android.content.Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        screens.addLast(Robolectric.buildActivity(type, intent).setup())
+    }
+
+    /** Runs the main looper for the given time, then opens what was started and closes what finished. */
+    private fun idle(seconds: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+        while (true) {
+            repeat(5) {
+                Thread.sleep(100) // the database answers on its own threads
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            val next = shadowOf(app).nextStartedActivity
+            val top = screens.last()
+            if (next != null && next.component?.packageName == app.packageName) {
+                top.pause().stop()
+                open(next)
+            } else if (next != null) {
+                println("Started outside the app: ${next.action} ${next.extras?.keySet()}")
+            } else if (screens.any { it.get().isFinishing }) {
+                screens.filter { it.get().isFinishing }.forEach { it.destroy() }
+                screens.removeAll { it.get().isFinishing }
+                if (screens.last() != top) screens.last().restart().resume()
+            } else {
+                break
+            }
+        }
+    }
+
+    private fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
+
+    /** A view by its id, or by a path of ids such as lang5/radioChoose; an open dialog's first. */
+    private fun find(path: String): View {
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        var view: View = dialog?.window?.decorView ?: screens.last().get().window.decorView
+        path.split("/").forEach { name -> view = view.findViewById(id(name)) }
+        return view
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() ->
+            listOf((if (view.id > 0) app.resources.getResourceEntryName(view.id) + ": " else "") + view.text)
+        else -> emptyList()
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for the ad library's Admod (com.ads.control), which is not served here. It answers as
+// an ad network that loads at once and closes at once: an interstitial loads, shows and closes; a
+// native ad loads with no images; a banner shows nothing.
+package com.ads.control.ads
+
+import android.app.Activity
+import android.content.Context
+import com.ads.control.funtion.AdCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+
+class Admod private constructor() {
+    /**
+     * Whether the next screen may open once an interstitial is closed.
+     */
+    private var openActivityAfterShowInterAds = false
+
+    fun setOpenActivityAfterShowInterAds(open: Boolean) {
+        openActivityAfterShowInterAds = open
+    }
+
+    fun getInterstitalAds(context: Context, adUnitId: String, callback: AdCallback) {
+        callback.onInterstitialLoad(InterstitialAd(adUnitId))
+    }
+
+    fun forceShowInterstitial(activity: Activity, interstitialAd: InterstitialAd, callback: AdCallback) {
+        interstitialAd.shownCount++
+        callback.onAdClosed()
+    }
+
+    fun loadBanner(activity: Activity, adUnitId: String) {}
+
+    fun loadNativeAd(context: Context, adUnitId: String, callback: AdCallback) {
+        callback.onUnifiedNativeAdLoaded(NativeAd(adUnitId))
+    }
+
+    fun populateUnifiedNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
+        adView.nativeAd = nativeAd
+    }
+
+    companion object {
+        private val instance = Admod()
+
+        @JvmStatic
+        fun getInstance(): Admod = instance
+    }
+}
