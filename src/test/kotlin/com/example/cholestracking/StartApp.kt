@@ -96,7 +96,7 @@ class StartApp {
     private fun find(path: String): View {
         val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
         var view: View = dialog?.window?.decorView ?: screens.last().get().window.decorView
-        path.split("/").forEach { name -> view = view.findViewById(id(name)) }
+        path.split("/").forEach { name -> view = view.findViewById(id(name)) ?: error("No view $name") }
         return view
     }
 
