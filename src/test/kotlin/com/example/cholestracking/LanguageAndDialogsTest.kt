@@ -43,7 +43,7 @@ class LanguageAndDialogsTest {
         SPUtils.saveFirstTimeLaunched(app)
         val home = launch(HomeActivity::class.java, nextStarted())
         assertEquals("Fecha", (home.findViewById<ViewGroup>(R.id.layoutTableHeader).getChildAt(0) as TextView).text)
-        assertEquals("Seguro", home.findViewById<TextView>(R.id.textSafe).text)
+        assertEquals("Control de Colesterol", home.findViewById<TextView>(R.id.textAppName).text)
 
         val splash = launch(SplashActivity::class.java)
         assertEquals("es", splash.resources.configuration.locales[0].language)

@@ -153,6 +153,8 @@ class RestoreActivity : Hilt_RestoreActivity<ActivityRestoreBinding>() {
                     credential
                 )
                     .setApplicationName(getString(R.string.app_name))
+                    // A setting, so that a run can point the client at another server.
+                    .setRootUrl(System.getProperty("drive.root.url", Drive.DEFAULT_ROOT_URL))
                     .build()
 
                 // These are set before the lookup below, because findRestoreItems restarts sign-in
