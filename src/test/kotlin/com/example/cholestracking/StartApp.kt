@@ -1,6 +1,7 @@
 package com.example.cholestracking
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +23,8 @@ import org.robolectric.shadows.ShadowToast
  * Starts the app as the Android host would: the manifest's launcher activity through the real
  * Application. It lets the splash run its 3 s, follows each screen that opens, and prints the screen
  * on top with its texts. -Dsteps runs a person's steps first, separated by ';':
- * "tap ID", "type ID TEXT" (an ID may be a path such as lang5/radioChoose), "menu ID" (an item of the open popup menu) and "wait SECONDS".
+ * "tap ID", "type ID TEXT", "menu ID" (an item of the open popup menu) and "wait SECONDS"; an ID
+ * may be a path of ids and child numbers, such as lang5/radioChoose or recyclerTracking/0.
  * Not a test: run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -59,7 +61,7 @@ class StartApp {
         }
     }
 
-    private fun open(intent: android.content.Intent) {
+    private fun open(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         screens.addLast(Robolectric.buildActivity(type, intent).setup())
@@ -79,7 +81,9 @@ class StartApp {
                 top.pause().stop()
                 open(next)
             } else if (next != null) {
-                println("Started outside the app: ${next.action} ${next.extras?.keySet()}")
+                @Suppress("DEPRECATION")
+                val shared = (next.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: next).getStringExtra(Intent.EXTRA_TEXT)
+                println("Started outside the app: ${next.action} $shared")
             } else if (screens.any { it.get().isFinishing }) {
                 screens.filter { it.get().isFinishing }.forEach { it.destroy() }
                 screens.removeAll { it.get().isFinishing }
@@ -92,11 +96,14 @@ class StartApp {
 
     private fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
 
-    /** A view by its id, or by a path of ids such as lang5/radioChoose; an open dialog's first. */
+    /** A view by its id or path, in an open dialog first. */
     private fun find(path: String): View {
         val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
         var view: View = dialog?.window?.decorView ?: screens.last().get().window.decorView
-        path.split("/").forEach { name -> view = view.findViewById(id(name)) ?: error("No view $name") }
+        path.split("/").forEach { name ->
+            view = name.toIntOrNull()?.let { (view as ViewGroup).getChildAt(it) }
+                ?: view.findViewById(id(name)) ?: error("No view $name")
+        }
         return view
     }
 
