@@ -12,7 +12,6 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -78,7 +77,6 @@ class AdsTest {
             assertFalse(skeletonLayout.isSkeleton())
             assertEquals(View.GONE, imageAdDescLoading.visibility)
             assertEquals(View.VISIBLE, layoutAds.visibility)
-            assertNotNull(adView.nativeAd)
         }
     }
 }

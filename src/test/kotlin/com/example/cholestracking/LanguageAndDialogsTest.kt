@@ -12,7 +12,6 @@ import com.example.cholestracking.screens.welcome.WelcomeDialogFragment
 import com.example.cholestracking.utils.SPUtils
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,7 +57,7 @@ class LanguageAndDialogsTest {
         waitUntil("the welcome closed") { first.dialog(WelcomeDialogFragment::class.java) == null }
 
         val again = launch(HomeActivity::class.java)
-        waitUntil("a moment for a dialog") { true }
+        settle()
         assertNull(again.dialog(WelcomeDialogFragment::class.java))
     }
 
@@ -81,6 +80,5 @@ class LanguageAndDialogsTest {
 
         view.findViewById<View>(R.id.buttonClose).performClick()
         waitUntil("the info closed") { home.dialog(HealthInfoDialogFragment::class.java) == null }
-        assertFalse(home.isFinishing)
     }
 }

@@ -122,7 +122,7 @@ class ReadingsTest {
         fill(add, "210", "4a", "120", "160")
         add.viewBinding.buttonSave.performClick()
         assertEquals(app.getString(R.string.error_info_type), ShadowToast.getTextOfLatestToast())
-        waitUntil("a moment for a write") { true }
+        settle()
         assertFalse(add.isFinishing)
         assertTrue(dao().getAllTrackingSync().isEmpty())
     }

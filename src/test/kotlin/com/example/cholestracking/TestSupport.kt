@@ -19,12 +19,16 @@ val app: App get() = RuntimeEnvironment.getApplication() as App
 
 fun dao() = AppDatabase(app).trackingDao()
 
-/** Runs the main looper until the condition holds, giving the database's threads time to answer. */
+/** Runs the main looper a little while, giving the database's threads time to answer. */
+fun settle(times: Int = 5) = repeat(times) {
+    Thread.sleep(20)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+}
+
 fun waitUntil(what: String, condition: () -> Boolean) {
     repeat(100) {
         if (condition()) return
-        Thread.sleep(20)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        settle(1)
     }
     assertTrue(what, condition())
 }
