@@ -25,7 +25,6 @@ class Admod private constructor() {
     }
 
     fun forceShowInterstitial(activity: Activity, interstitialAd: InterstitialAd, callback: AdCallback) {
-        interstitialAd.shownCount++
         callback.onAdClosed()
     }
 

@@ -7,11 +7,10 @@ import org.xmlpull.v1.XmlPullParser
 
 class FirebaseRemoteConfig private constructor() {
     private val values = mutableMapOf<String, String>()
-    private var settings = FirebaseRemoteConfigSettings.Builder().build()
-
-    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings) {
-        this.settings = settings
-    }
+    /**
+     * The settings govern fetches, and with no server there is nothing to fetch.
+     */
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings) {}
 
     /**
      * Reads a defaults map: entry elements, each with a key and a value.
