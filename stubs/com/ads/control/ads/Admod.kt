@@ -12,13 +12,9 @@ import com.google.android.gms.ads.nativead.NativeAdView
 
 class Admod private constructor() {
     /**
-     * Whether the next screen may open once an interstitial is closed.
+     * The app opens its next screen itself from onAdClosed, so nothing here depends on this.
      */
-    private var openActivityAfterShowInterAds = false
-
-    fun setOpenActivityAfterShowInterAds(open: Boolean) {
-        openActivityAfterShowInterAds = open
-    }
+    fun setOpenActivityAfterShowInterAds(open: Boolean) {}
 
     fun getInterstitalAds(context: Context, adUnitId: String, callback: AdCallback) {
         callback.onInterstitialLoad(InterstitialAd(adUnitId))
