@@ -1,17 +1,11 @@
 package com.example.cholestracking
 
-import android.accounts.Account
 import android.app.Activity
-import android.content.Context
-import android.content.Intent
 import android.view.View
 import com.example.cholestracking.screens.home.HomeActivity
 import com.example.cholestracking.screens.restore.RestoreActivity
 import com.example.cholestracking.utils.DateTimeUtils
 import com.example.cholestracking.utils.SPUtils
-import com.google.android.gms.auth.GoogleAuthUtil
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.common.api.Status
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,20 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 import standin.drive.DriveServer
-
-/** Stands in for Play services' OAuth token, which Robolectric lacks. */
-@Implements(value = GoogleAuthUtil::class, isInAndroidSdk = false)
-class ShadowGoogleAuthUtil {
-    companion object {
-        @JvmStatic
-        @Implementation
-        fun getToken(context: Context, accountName: String, scope: String): String = "token-of-$accountName"
-    }
-}
+import standin.signin.ShadowGoogleAuthUtil
+import standin.signin.signedIn
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowGoogleAuthUtil::class], instrumentedPackages = ["com.google.android.gms.auth"])
@@ -65,11 +49,9 @@ class RestoreTest {
         assertFalse(restore.viewBinding.buttonBackup.isEnabled)
         assertFalse(restore.viewBinding.buttonRestore.isEnabled)
         waitUntil("the sign-in asked for") { shadowOf(restore).peekNextStartedActivityForResult() != null }
-        val account = GoogleSignInAccount.fromAccount(Account("reader@example.com", "com.google"))
-        val signedIn = Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
         val request = shadowOf(restore).nextStartedActivityForResult
         assertEquals(4234, request.requestCode)
-        shadowOf(restore).receiveResult(request.intent, Activity.RESULT_OK, signedIn)
+        shadowOf(restore).receiveResult(request.intent, Activity.RESULT_OK, signedIn())
         waitUntil("backup enabled") { restore.viewBinding.buttonBackup.isEnabled }
         return restore
     }
