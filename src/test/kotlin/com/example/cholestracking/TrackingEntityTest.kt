@@ -15,14 +15,14 @@ class TrackingEntityTest {
     @Test
     fun eachScaleGradesAtItsBoundaries() {
         val cuts = listOf(199.9, 200.0, 239.0, 239.5, 240.0)
-        assertEquals(listOf(NORMAL, MEDIUM, MEDIUM, HIGH, HIGH),
+        assertEquals(listOf(NORMAL, MEDIUM, MEDIUM, MEDIUM, HIGH),
             grades(cuts) { TrackingEntity(general = it).generalStatus.first })
         assertEquals(listOf(HIGH, MEDIUM, MEDIUM, NORMAL),
             grades(listOf(39.9, 40.0, 60.0, 60.5)) { TrackingEntity(hdl = it).hdlStatus.first })
         assertEquals(listOf(NORMAL, MEDIUM, MEDIUM, HIGH),
-            grades(listOf(99.9, 100.0, 159.0, 159.5)) { TrackingEntity(ldl = it).ldlStatus.first })
+            grades(listOf(99.9, 100.0, 159.5, 160.0)) { TrackingEntity(ldl = it).ldlStatus.first })
         assertEquals(listOf(NORMAL, MEDIUM, MEDIUM, HIGH),
-            grades(listOf(149.9, 150.0, 199.0, 199.5)) { TrackingEntity(tri = it).triStatus.first })
+            grades(listOf(149.9, 150.0, 199.5, 200.0)) { TrackingEntity(tri = it).triStatus.first })
     }
 
     @Test

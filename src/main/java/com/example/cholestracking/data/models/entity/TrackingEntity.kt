@@ -27,10 +27,9 @@ data class TrackingEntity(
                 R.drawable.ic_warning_normal
             )
 
-            // Ranges are closed and the branches are checked in order. So a value above 239.0 but
-            // below 240, such as 239.5, falls through to HIGH. NaN matches no branch and also
-            // lands on HIGH.
-            general in 200.0..239.0 -> Triple(
+            // The branches are checked in order, so this covers 200 up to but not including 240,
+            // such as 239.5. NaN matches no branch and lands on HIGH.
+            general < 240 -> Triple(
                 TrackingStatus.MEDIUM,
                 R.color.color_orange,
                 R.drawable.ic_warning_medium
@@ -74,8 +73,8 @@ data class TrackingEntity(
                 R.drawable.ic_warning_normal
             )
 
-            // Values above 159.0, such as 159.5, are HIGH.
-            ldl in 100.0..159.0 -> Triple(
+            // Values below 160, such as 159.5, are MEDIUM.
+            ldl < 160 -> Triple(
                 TrackingStatus.MEDIUM,
                 R.color.color_orange,
                 R.drawable.ic_warning_medium
@@ -96,8 +95,8 @@ data class TrackingEntity(
                 R.drawable.ic_warning_normal
             )
 
-            // Values above 199.0, such as 199.5, are HIGH.
-            tri in 150.0..199.0 -> Triple(
+            // Values below 200, such as 199.5, are MEDIUM.
+            tri < 200 -> Triple(
                 TrackingStatus.MEDIUM,
                 R.color.color_orange,
                 R.drawable.ic_warning_medium

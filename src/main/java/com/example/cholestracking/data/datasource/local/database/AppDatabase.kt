@@ -27,7 +27,7 @@ abstract class AppDatabase : RoomDatabase() {
         operator fun invoke(context: Context): AppDatabase {
             if (instance == null) {
                 synchronized(LOCK) {
-                    instance = buildDatabase(context)
+                    if (instance == null) instance = buildDatabase(context)
                 }
             }
             return instance!!
