@@ -102,10 +102,10 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
 
     /**
      * Collection restarts each time the lifecycle reaches STARTED, so the header is redrawn from
-     * the latest list whenever the screen becomes visible again.
+     * the latest list whenever the screen becomes visible again. It ends with the view.
      */
     private fun observeData(): Job {
-        return lifecycleScope.launchWhenStarted {
+        return viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.getListItem().collect {
                     adapter.submitList(it)
@@ -173,9 +173,10 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
                             )
                         )
                     } else {
-                        // With no entry for today, the numbers and colours are reset to zero and
-                        // green, so values from an earlier emission do not remain on screen.
+                        // With no entry for today, the title, numbers and colours are reset to safe,
+                        // zero and green, so values from an earlier emission do not remain on screen.
                         viewBinding.imageHeart.setImageResource(R.drawable.ic_heart_green)
+                        viewBinding.textSafe.text = getString(R.string.title_safe)
                         viewBinding.textNum1.text = "0"
                         viewBinding.textNum2.text = "0"
                         viewBinding.textNum3.text = "0"
