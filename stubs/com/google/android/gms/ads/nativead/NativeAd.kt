@@ -7,6 +7,9 @@ class NativeAd(val adUnitId: String) {
     val icon: Image? = null
     val mediaContent: MediaContent? = null
 
+    /** Releases the ad; this one holds nothing to release. */
+    fun destroy() {}
+
     class Image(val drawable: Drawable?)
 
     class MediaContent(val mainImage: Drawable?)

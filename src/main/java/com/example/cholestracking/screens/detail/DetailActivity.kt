@@ -203,6 +203,7 @@ class DetailActivity :
                 Admod.getInstance()
                     .loadNativeAd(this@DetailActivity, getString(R.string.native_detail_ads_id), object : AdCallback() {
                         override fun onUnifiedNativeAdLoaded(unifiedNativeAd: NativeAd) {
+                            nativeAds?.destroy()
                             nativeAds = unifiedNativeAd
                             skeletonLayout.showOriginal()
                             imageAdDescLoading.gone()
@@ -216,6 +217,11 @@ class DetailActivity :
     }
 
     override fun onActivityReady(savedInstanceState: Bundle?) {}
+
+    override fun onDestroy() {
+        nativeAds?.destroy()
+        super.onDestroy()
+    }
 
     companion object {
         const val EXTRA_ID = "ID"

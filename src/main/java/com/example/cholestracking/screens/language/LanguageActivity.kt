@@ -200,6 +200,7 @@ class LanguageActivity : Hilt_LanguageActivity<ActivityLanguageBinding>(){
                         getString(R.string.native_language_ads_id),
                         object : AdCallback() {
                             override fun onUnifiedNativeAdLoaded(unifiedNativeAd: NativeAd) {
+                                nativeAds?.destroy()
                                 nativeAds = unifiedNativeAd
                                 binding.skeletonLayout.showOriginal()
                                 binding.imageAdDescLoading.gone()
@@ -219,4 +220,8 @@ class LanguageActivity : Hilt_LanguageActivity<ActivityLanguageBinding>(){
 
     override fun onActivityReady(savedInstanceState: Bundle?) {}
 
+    override fun onDestroy() {
+        nativeAds?.destroy()
+        super.onDestroy()
+    }
 }
