@@ -3,6 +3,7 @@ package com.example.cholestracking
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
+import com.ads.control.ads.Admod
 import com.example.cholestracking.screens.addtracking.AddTrackingActivity
 import com.example.cholestracking.screens.detail.DetailActivity
 import com.example.cholestracking.screens.home.HomeActivity
@@ -10,6 +11,7 @@ import com.example.cholestracking.utils.AppOpenAdManager
 import com.example.cholestracking.utils.SPUtils
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,6 +31,12 @@ class AdsTest {
         dao().deleteAllData()
         SPUtils.saveFirstTimeLaunched(app)
         GlobalData.addCount = 0
+        GlobalData.saveCount = 0
+    }
+
+    @After
+    fun tearDown() {
+        Admod.getInstance().interstitialFill = true
     }
 
     private fun addOne(): Boolean {
@@ -45,6 +53,17 @@ class AdsTest {
     fun addInterstitialShowsOnListedCountsAndTheScreenClosesEitherWay() {
         assertEquals("1,3", Firebase.remoteConfig.getString("inter_add_start"))
         assertEquals(listOf(true, false, true), listOf(addOne(), addOne(), addOne()))
+    }
+
+    @Test
+    fun withNoInterstitialToShowAddAndEditStillCloseAfterSaving() {
+        Admod.getInstance().interstitialFill = false
+        assertFalse(addOne())
+        val id = dao().getAllTrackingSync().single().id
+        val edit = launch(AddTrackingActivity::class.java, Intent(app, AddTrackingActivity::class.java).putExtra("ID", id))
+        waitUntil("the values filled in") { edit.viewBinding.editGeneral.text.toString() == "150.0" }
+        edit.viewBinding.buttonSave.performClick()
+        assertTrue(edit.isFinishing)
     }
 
     @Test

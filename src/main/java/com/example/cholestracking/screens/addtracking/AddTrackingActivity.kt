@@ -208,6 +208,11 @@ class AddTrackingActivity : Hilt_AddTrackingActivity<ActivityAddTrackingBinding>
                     // that case the ad is shown as soon as it loads.
                     if (!isLoad) callback?.let { loadInterAdd(it) }
                 }
+
+                // With no ad to show, the waiting caller gets control back.
+                override fun onAdFailedToLoad(adError: LoadAdError?) {
+                    if (!isLoad) callback?.invoke()
+                }
             })
     }
 
@@ -220,6 +225,10 @@ class AddTrackingActivity : Hilt_AddTrackingActivity<ActivityAddTrackingBinding>
                 override fun onInterstitialLoad(interstitialAd: InterstitialAd) {
                     saveNoteInterstitialAd = interstitialAd
                     if (!isLoad) callback?.let { loadInterSave(it) }
+                }
+
+                override fun onAdFailedToLoad(adError: LoadAdError?) {
+                    if (!isLoad) callback?.invoke()
                 }
             })
     }
