@@ -1,8 +1,8 @@
 // Stand-in for the Google Drive v3 service, which can't be reached here: an HTTP server on
 // 127.0.0.1 that serves the three calls the app makes through the real Drive client (files.list,
 // files.get with alt=media, and files.create as the client uploads it, by a resumable upload). It
-// keeps what is uploaded and lists the newest first. Point the app at it with the system property
-// drive.root.url set to rootUrl.
+// keeps what is uploaded and lists it in upload order, or the newest first when asked to order by
+// createdTime desc. Point the app at it with the system property drive.root.url set to rootUrl.
 package standin.drive
 
 import com.google.api.client.json.jackson2.JacksonFactory
@@ -11,6 +11,7 @@ import com.google.api.services.drive.model.FileList
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.net.URLDecoder
 import java.util.zip.GZIPInputStream
 
 class DriveServer {
@@ -44,8 +45,11 @@ class DriveServer {
         val query = exchange.requestURI.rawQuery.orEmpty()
         val uploadId = Regex("upload_id=([^&]+)").find(query)?.groupValues?.get(1)
         when {
-            exchange.requestMethod == "GET" && path == "/drive/v3/files" ->
-                reply(exchange, 200, json.toByteArray(FileList().setFiles(files.map { it.toFile() })))
+            exchange.requestMethod == "GET" && path == "/drive/v3/files" -> {
+                val newestFirst = "orderBy=createdTime desc" in URLDecoder.decode(query, "UTF-8")
+                val listed = if (newestFirst) files else files.reversed()
+                reply(exchange, 200, json.toByteArray(FileList().setFiles(listed.map { it.toFile() })))
+            }
             exchange.requestMethod == "GET" && path.startsWith("/drive/v3/files/") && "alt=media" in query ->
                 files.firstOrNull { it.id == path.substringAfterLast('/') }
                     ?.let { reply(exchange, 200, it.content) } ?: reply(exchange, 404, ByteArray(0))

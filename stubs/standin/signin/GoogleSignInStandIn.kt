@@ -8,6 +8,7 @@ import android.accounts.Account
 import android.content.Context
 import android.content.Intent
 import com.google.android.gms.auth.GoogleAuthUtil
+import com.google.android.gms.auth.UserRecoverableAuthException
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.google.android.gms.common.api.Status
@@ -26,8 +27,13 @@ fun signedIn(email: String = "reader@example.com"): Intent = Intent()
 @Implements(value = GoogleAuthUtil::class, isInAndroidSdk = false)
 class ShadowGoogleAuthUtil {
     companion object {
+        /** Set by a test: until the user's consent is given, a token request asks for it. */
+        @JvmStatic
+        var consentNeeded = false
+
         @JvmStatic
         @Implementation
-        fun getToken(context: Context, accountName: String, scope: String): String = "token-of-$accountName"
+        fun getToken(context: Context, accountName: String, scope: String): String =
+            if (consentNeeded) throw UserRecoverableAuthException("NeedPermission", Intent()) else "token-of-$accountName"
     }
 }

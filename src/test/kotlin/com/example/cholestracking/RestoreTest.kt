@@ -9,6 +9,7 @@ import com.example.cholestracking.utils.SPUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowActivity.IntentForResult
 import org.robolectric.shadows.ShadowToast
 import standin.drive.DriveServer
 import standin.signin.ShadowGoogleAuthUtil
@@ -37,6 +39,7 @@ class RestoreTest {
     @After
     fun tearDown() {
         System.clearProperty("drive.root.url")
+        ShadowGoogleAuthUtil.consentNeeded = false
         drive.stop()
     }
 
@@ -108,7 +111,25 @@ class RestoreTest {
         waitUntil("the bad backup found") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.refresh_success) }
         ShadowToast.reset()
         restore.viewBinding.buttonRestore.performClick()
-        waitUntil("the restore done") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.restore_success) }
+        waitUntil("the failure shown") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.restore_failed) }
         assertEquals(backedUp, values())
+    }
+
+    @Test
+    fun consentAskedInALookupRetriesTheLookupWhenGivenAndUploadsNothing() {
+        drive.add("Cholester_1700000000000", reading(5, 180.0, 50.0, 90.0, 100.0).toBackupData().toByteArray())
+        dao().saveTrackingSync(reading(7, 120.0, 80.0, 70.0, 90.0))
+        ShadowGoogleAuthUtil.consentNeeded = true
+        val restore = signedInRestore()
+        var consent: IntentForResult? = null
+        waitUntil("the consent asked for") { consent = shadowOf(restore).nextStartedActivityForResult; (consent?.requestCode ?: -1) > 0 }
+        shadowOf(restore).receiveResult(consent!!.intent, Activity.RESULT_CANCELED, null)
+        settle(30)
+        assertNull(shadowOf(restore).peekNextStartedActivityForResult())
+
+        ShadowGoogleAuthUtil.consentNeeded = false
+        shadowOf(restore).receiveResult(consent!!.intent, Activity.RESULT_OK, null)
+        waitUntil("restore enabled") { restore.viewBinding.buttonRestore.isEnabled }
+        assertEquals(listOf("Cholester_1700000000000"), drive.names)
     }
 }

@@ -203,10 +203,17 @@ class RestoreActivity : Hilt_RestoreActivity<ActivityRestoreBinding>() {
                 }, 500)
             }
 
-            // Drive access granted after a recoverable auth error
+            // Drive access asked for after a recoverable auth error in a backup
             4235 -> {
-                Handler(Looper.getMainLooper()).postDelayed({
+                if (resultCode == RESULT_OK) Handler(Looper.getMainLooper()).postDelayed({
                     backupData()
+                }, 500)
+            }
+
+            // Drive access asked for after a recoverable auth error in a lookup or refresh
+            4236 -> {
+                if (resultCode == RESULT_OK) Handler(Looper.getMainLooper()).postDelayed({
+                    findRestoreItems()
                 }, 500)
             }
         }
@@ -215,13 +222,13 @@ class RestoreActivity : Hilt_RestoreActivity<ActivityRestoreBinding>() {
     private fun restoreData() {
         // ByteArrayOutputStream.toString decodes the downloaded bytes with the platform default
         // charset, giving the backup text.
-        viewModel.restoreData(newestStream.toString())
+        val isRestored = viewModel.restoreData(newestStream.toString())
         // Restored data may change whether there is anything to back up, so the button state is
         // recomputed.
         isEnableBackup = !viewModel.getBackupData().isNullOrEmpty()
         viewBinding.buttonBackup.isEnabled = isEnableBackup
         Handler(Looper.getMainLooper()).post {
-            Toast.makeText(this, this.getString(R.string.restore_success), Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, this.getString(if (isRestored) R.string.restore_success else R.string.restore_failed), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -236,9 +243,9 @@ class RestoreActivity : Hilt_RestoreActivity<ActivityRestoreBinding>() {
                 }
                 val driveService = currentDriveService ?: return@launch
                 val driveFiles = driveService.files()
-                val fileList = driveFiles.list().execute().files
-                // Takes the first matching name in the order the list call returns. Any file whose
-                // name merely contains the prefix also counts.
+                val fileList = driveFiles.list().setOrderBy("createdTime desc").execute().files
+                // Takes the first matching name, the newest, as the list is ordered newest first.
+                // Any file whose name merely contains the prefix also counts.
                 val lastBackup = fileList.firstOrNull { file -> file.name.contains("Cholester_") }
 
                 val stream = ByteArrayOutputStream()
@@ -257,9 +264,9 @@ class RestoreActivity : Hilt_RestoreActivity<ActivityRestoreBinding>() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 if (e is UserRecoverableAuthIOException) {
-                    // The exception carries the consent screen. Its result comes back as 4235 and
+                    // The exception carries the consent screen. Its result comes back as 4236 and
                     // is handled in onActivityResult.
-                    startActivityForResult(e.intent, 4235)
+                    startActivityForResult(e.intent, 4236)
                 }
             }
         }
@@ -274,7 +281,7 @@ class RestoreActivity : Hilt_RestoreActivity<ActivityRestoreBinding>() {
                 }
                 val driveService = currentDriveService ?: return@launch
                 val driveFiles = driveService.files()
-                val fileList = driveFiles.list().execute().files
+                val fileList = driveFiles.list().setOrderBy("createdTime desc").execute().files
                 val lastBackup = fileList.firstOrNull { file -> file.name.contains("Cholester_") }
 
                 val stream = ByteArrayOutputStream()
@@ -292,7 +299,7 @@ class RestoreActivity : Hilt_RestoreActivity<ActivityRestoreBinding>() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 if (e is UserRecoverableAuthIOException) {
-                    startActivityForResult(e.intent, 4235)
+                    startActivityForResult(e.intent, 4236)
                 }
             }
         }
@@ -314,14 +321,18 @@ class RestoreActivity : Hilt_RestoreActivity<ActivityRestoreBinding>() {
                 val fos = FileOutputStream(fakeFile)
                 // The backup text is read on the main thread, and the upload then continues on IO.
                 withContext(Dispatchers.Main) {
-                    fos.write(viewModel.getBackupData().toByteArray())
+                    fos.use { it.write(viewModel.getBackupData().toByteArray()) }
                 }
                 val fileMetadata = com.google.api.services.drive.model.File()
                 fileMetadata.name = currentName
                 // Holds the local temp file name, not a Drive file id.
                 fileId = fakeFile.name
                 val mediaContent = FileContent("text/plain", fakeFile)
-                currentDriveService?.files()?.create(fileMetadata, mediaContent)?.execute()
+                try {
+                    currentDriveService?.files()?.create(fileMetadata, mediaContent)?.execute()
+                } finally {
+                    fakeFile.delete()
+                }
                 Handler(Looper.getMainLooper()).post {
                     Toast.makeText(this@RestoreActivity, this@RestoreActivity.getString(R.string.backup_success), Toast.LENGTH_SHORT).show()
                 }

@@ -12,15 +12,20 @@ class RestoreViewModel @Inject constructor(
         return dao.getAllTrackingSync().joinToString(";;") { it.toBackupData() }
     }
 
-    fun restoreData(dataString: String) {
+    /**
+     * Returns whether the backup replaced the stored rows.
+     */
+    fun restoreData(dataString: String): Boolean {
         try {
             // Every entry is parsed before anything is deleted, so a bad entry throws here and the
             // existing rows are kept. The ";;" separator must match getBackupData.
             val dataList = dataString.split(";;").map { TrackingEntity.fromBackupData(it) }
-            dao.deleteAllData()
-            dataList.forEach { dao.saveTrackingSync(it) }
+            // One transaction, so a failed save also keeps the existing rows.
+            dao.replaceAllData(dataList)
+            return true
         } catch (e: Exception) {
             e.printStackTrace()
+            return false
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import androidx.room.Update
 import com.example.cholestracking.data.models.entity.TrackingEntity
 import kotlinx.coroutines.flow.Flow
@@ -45,4 +46,13 @@ interface TrackingDao {
      */
     @Query("DELETE FROM tracking_table")
     fun deleteAllData()
+
+    /**
+     * Replaces every row with the given ones in one transaction, so a failure keeps the old rows.
+     */
+    @Transaction
+    fun replaceAllData(entities: List<TrackingEntity>) {
+        deleteAllData()
+        entities.forEach { saveTrackingSync(it) }
+    }
 }
