@@ -59,6 +59,7 @@ class AdsTest {
     fun withNoInterstitialToShowAddAndEditStillCloseAfterSaving() {
         Admod.getInstance().interstitialFill = false
         assertFalse(addOne())
+        waitUntil("the reading stored") { dao().getAllTrackingSync().size == 1 }
         val id = dao().getAllTrackingSync().single().id
         val edit = launch(AddTrackingActivity::class.java, Intent(app, AddTrackingActivity::class.java).putExtra("ID", id))
         waitUntil("the values filled in") { edit.viewBinding.editGeneral.text.toString() == "150.0" }
