@@ -117,26 +117,26 @@ class LanguageActivity : Hilt_LanguageActivity<ActivityLanguageBinding>(){
 
         viewBinding.apply {
             lang1.let {
-                it.imageFlag.setImageDrawable(langList[0].flagId)
+                it.imageFlag.setImageDrawable(langList[0].flag)
                 it.textName.text = langList[0].langName
                 // Row one starts checked, agreeing with selectedItem's default of 0.
                 it.radioChoose.isChecked = true
             }
             lang2.let {
-                it.imageFlag.setImageDrawable(langList[1].flagId)
+                it.imageFlag.setImageDrawable(langList[1].flag)
                 it.textName.text = langList[1].langName
             }
             lang3.let {
-                it.imageFlag.setImageDrawable(langList[2].flagId)
+                it.imageFlag.setImageDrawable(langList[2].flag)
                 it.textName.text = langList[2].langName
             }
 
             lang4.let {
-                it.imageFlag.setImageDrawable(langList[3].flagId)
+                it.imageFlag.setImageDrawable(langList[3].flag)
                 it.textName.text = langList[3].langName
             }
             lang5.let {
-                it.imageFlag.setImageDrawable(langList[4].flagId)
+                it.imageFlag.setImageDrawable(langList[4].flag)
                 it.textName.text = langList[4].langName
             }
         }

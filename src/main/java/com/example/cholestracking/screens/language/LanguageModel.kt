@@ -3,11 +3,11 @@ package com.example.cholestracking.screens.language
 import android.graphics.drawable.Drawable
 
 /**
- * flagId holds a loaded Drawable, and is null when none is given.
+ * flag is null when none is given.
  */
 data class LanguageModel(
     var id : Int,
     var langName: String,
-    var flagId: Drawable? = null,
+    var flag: Drawable? = null,
     var langCode: String
 )

@@ -26,7 +26,7 @@ class LanguageVH(
      */
     fun displayData(item: LanguageModel, isSelected: Boolean) {
         Glide.with(itemView.context)
-            .load(item.flagId)
+            .load(item.flag)
             .into(itemViewBinding.imageFlag)
 
         itemViewBinding.textName.text = item.langName
