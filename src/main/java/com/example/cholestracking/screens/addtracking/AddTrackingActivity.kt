@@ -195,7 +195,7 @@ class AddTrackingActivity : Hilt_AddTrackingActivity<ActivityAddTrackingBinding>
         }
     }
     //region Add ads
-    private var addNoteInterstitialAd: InterstitialAd? = null
+    private var addInterstitialAd: InterstitialAd? = null
 
     private fun prepareInterAdd(isLoad: Boolean = true, callback: (() -> Unit)? = null) {
         Admod.getInstance().getInterstitalAds(
@@ -203,7 +203,7 @@ class AddTrackingActivity : Hilt_AddTrackingActivity<ActivityAddTrackingBinding>
             getString(R.string.inter_add_ads_id),
             object : AdCallback() {
                 override fun onInterstitialLoad(interstitialAd: InterstitialAd) {
-                    addNoteInterstitialAd = interstitialAd
+                    addInterstitialAd = interstitialAd
                     // isLoad is false only when a show was asked for before the ad was ready. In
                     // that case the ad is shown as soon as it loads.
                     if (!isLoad) callback?.let { loadInterAdd(it) }
@@ -216,14 +216,14 @@ class AddTrackingActivity : Hilt_AddTrackingActivity<ActivityAddTrackingBinding>
             })
     }
 
-    private var saveNoteInterstitialAd: InterstitialAd? = null
+    private var saveInterstitialAd: InterstitialAd? = null
     private fun prepareInterSave(isLoad: Boolean = true, callback: (() -> Unit)? = null) {
         Admod.getInstance().getInterstitalAds(
             this,
             getString(R.string.inter_save_ads_id),
             object : AdCallback() {
                 override fun onInterstitialLoad(interstitialAd: InterstitialAd) {
-                    saveNoteInterstitialAd = interstitialAd
+                    saveInterstitialAd = interstitialAd
                     if (!isLoad) callback?.let { loadInterSave(it) }
                 }
 
@@ -248,7 +248,7 @@ class AddTrackingActivity : Hilt_AddTrackingActivity<ActivityAddTrackingBinding>
             callback()
             return
         }
-        saveNoteInterstitialAd?.let {
+        saveInterstitialAd?.let {
             Admod.getInstance().setOpenActivityAfterShowInterAds(true)
             AppOpenAdManager.instance.isShowingAd = true
             Admod.getInstance().forceShowInterstitial(
@@ -300,7 +300,7 @@ class AddTrackingActivity : Hilt_AddTrackingActivity<ActivityAddTrackingBinding>
             callback()
             return
         }
-        addNoteInterstitialAd?.let {
+        addInterstitialAd?.let {
             Admod.getInstance().setOpenActivityAfterShowInterAds(true)
             AppOpenAdManager.instance.isShowingAd = true
 
