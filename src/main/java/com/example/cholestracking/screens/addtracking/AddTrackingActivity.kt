@@ -15,6 +15,7 @@ import com.example.cholestracking.R
 import com.example.cholestracking.base.BaseActivity
 import com.example.cholestracking.data.models.entity.TrackingEntity
 import com.example.cholestracking.databinding.ActivityAddTrackingBinding
+import com.example.cholestracking.screens.detail.DetailActivity
 import com.example.cholestracking.utils.AppOpenAdManager
 import com.example.cholestracking.utils.gone
 import com.example.cholestracking.utils.isInternetAvailable
@@ -36,9 +37,9 @@ class AddTrackingActivity : Hilt_AddTrackingActivity<ActivityAddTrackingBinding>
     }
 
     private fun initData() {
-        // A missing or zero "ID" means add mode, and any positive id means edit mode. Only the
+        // A missing or zero EXTRA_ID means add mode, and any positive id means edit mode. Only the
         // interstitial for that mode is loaded ahead of time.
-        val id = intent.extras?.getInt("ID") ?: 0
+        val id = intent.extras?.getInt(DetailActivity.EXTRA_ID) ?: 0
         viewModel.isEdit = id > 0
         if (id > 0) {
             viewModel.getEntity(id)

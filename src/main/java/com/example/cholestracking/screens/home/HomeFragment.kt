@@ -93,8 +93,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
         }
         adapter.itemSelectListener = {
             val intent = Intent(requireActivity(), DetailActivity::class.java).apply {
-                // The receiving screen must read the id under this same "ID" key.
-                putExtra("ID", it.id)
+                putExtra(DetailActivity.EXTRA_ID, it.id)
             }
             startActivity(intent)
         }
