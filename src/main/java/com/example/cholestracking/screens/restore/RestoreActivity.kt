@@ -46,7 +46,7 @@ class RestoreActivity : Hilt_RestoreActivity<ActivityRestoreBinding>() {
     private val viewModel by viewModels<RestoreViewModel>()
     private var isLoggedIn = false
     private var currentDriveService: Drive? = null
-    private var fileId = ""
+    private var tempFileName = ""
     private var newestStream: OutputStream? = null
     private var currentData: Intent? = null
 
@@ -61,7 +61,7 @@ class RestoreActivity : Hilt_RestoreActivity<ActivityRestoreBinding>() {
         setupEvents()
         observeData()
         loadBannerAds()
-        authenGGDrive()
+        signInToDrive()
     }
 
     private fun loadBannerAds() {
@@ -176,7 +176,7 @@ class RestoreActivity : Hilt_RestoreActivity<ActivityRestoreBinding>() {
         }
     }
 
-    private fun authenGGDrive() {
+    private fun signInToDrive() {
         val signInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestIdToken(this.getString(R.string.drive_token))
             .requestEmail()
@@ -235,10 +235,10 @@ class RestoreActivity : Hilt_RestoreActivity<ActivityRestoreBinding>() {
     private fun findRestoreItems() {
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                // authenGGDrive posts to the main looper, so calling it from this IO coroutine
+                // signInToDrive posts to the main looper, so calling it from this IO coroutine
                 // still starts the sign-in screen on the main thread.
                 if (!isLoggedIn) {
-                    authenGGDrive()
+                    signInToDrive()
                     return@launch
                 }
                 val driveService = currentDriveService ?: return@launch
@@ -276,7 +276,7 @@ class RestoreActivity : Hilt_RestoreActivity<ActivityRestoreBinding>() {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 if (!isLoggedIn) {
-                    authenGGDrive()
+                    signInToDrive()
                     return@launch
                 }
                 val driveService = currentDriveService ?: return@launch
@@ -310,28 +310,27 @@ class RestoreActivity : Hilt_RestoreActivity<ActivityRestoreBinding>() {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 if (!isLoggedIn) {
-                    authenGGDrive()
+                    signInToDrive()
                     return@launch
                 }
                 val currentName = "Cholester_" + System.currentTimeMillis()
                 // createTempFile adds random digits to the prefix, so the local name differs from
                 // currentName. The Drive name is set separately below so that it stays parseable
                 // as a timestamp.
-                val fakeFile = java.io.File.createTempFile(currentName, "")
-                val fos = FileOutputStream(fakeFile)
+                val tempFile = java.io.File.createTempFile(currentName, "")
+                val fos = FileOutputStream(tempFile)
                 // The backup text is read on the main thread, and the upload then continues on IO.
                 withContext(Dispatchers.Main) {
                     fos.use { it.write(viewModel.getBackupData().toByteArray()) }
                 }
                 val fileMetadata = com.google.api.services.drive.model.File()
                 fileMetadata.name = currentName
-                // Holds the local temp file name, not a Drive file id.
-                fileId = fakeFile.name
-                val mediaContent = FileContent("text/plain", fakeFile)
+                tempFileName = tempFile.name
+                val mediaContent = FileContent("text/plain", tempFile)
                 try {
                     currentDriveService?.files()?.create(fileMetadata, mediaContent)?.execute()
                 } finally {
-                    fakeFile.delete()
+                    tempFile.delete()
                 }
                 Handler(Looper.getMainLooper()).post {
                     Toast.makeText(this@RestoreActivity, this@RestoreActivity.getString(R.string.backup_success), Toast.LENGTH_SHORT).show()
