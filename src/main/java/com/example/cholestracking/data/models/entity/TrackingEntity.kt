@@ -112,20 +112,20 @@ data class TrackingEntity(
     // The overall status is the worst of the four individual statuses
     val status: Triple<TrackingStatus, Int, Int>
         get() {
-            val trackingList = listOf(
+            val statusNames = listOf(
                 TrackingStatus.NORMAL.name,
                 TrackingStatus.MEDIUM.name,
                 TrackingStatus.HIGH.name
             )
             // The list always has four entries, so maxOrNull never returns null here. Example:
             // general 210 (MEDIUM, 1) and hdl 35 (HIGH, 2) give 2, so the result is HIGH.
-            val indexS = listOf(
-                trackingList.indexOf(generalStatus.first.name),
-                trackingList.indexOf(hdlStatus.first.name),
-                trackingList.indexOf(ldlStatus.first.name),
-                trackingList.indexOf(triStatus.first.name)
+            val worstIndex = listOf(
+                statusNames.indexOf(generalStatus.first.name),
+                statusNames.indexOf(hdlStatus.first.name),
+                statusNames.indexOf(ldlStatus.first.name),
+                statusNames.indexOf(triStatus.first.name)
             ).maxOrNull() ?: 0
-            return when (indexS) {
+            return when (worstIndex) {
                 0 -> Triple(
                     TrackingStatus.NORMAL,
                     R.color.color_green_primary,
