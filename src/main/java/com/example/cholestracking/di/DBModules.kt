@@ -20,13 +20,13 @@ object DBModules {
      * depends on invoke.
      */
     @Provides
-    fun provideDemoDatabase(@ApplicationContext app: Context): AppDatabase {
+    fun provideAppDatabase(@ApplicationContext app: Context): AppDatabase {
         return AppDatabase.invoke(app)
     }
 
 
     @Provides
-    fun provideNoteDao(db: AppDatabase): TrackingDao {
+    fun provideTrackingDao(db: AppDatabase): TrackingDao {
         return db.trackingDao()
     }
 

@@ -9,28 +9,28 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class DBModules_ProvideDemoDatabaseFactory implements Factory<AppDatabase> {
+public final class DBModules_ProvideAppDatabaseFactory implements Factory<AppDatabase> {
   private final Provider<Context> appProvider;
 
-  public DBModules_ProvideDemoDatabaseFactory(Provider<Context> appProvider) {
+  public DBModules_ProvideAppDatabaseFactory(Provider<Context> appProvider) {
     this.appProvider = appProvider;
   }
 
   @Override
   public AppDatabase get() {
     // Nothing is cached here; each get() fetches a Context and calls the module again.
-    return provideDemoDatabase(appProvider.get());
+    return provideAppDatabase(appProvider.get());
   }
 
-  public static DBModules_ProvideDemoDatabaseFactory create(Provider<Context> appProvider) {
-    return new DBModules_ProvideDemoDatabaseFactory(appProvider);
+  public static DBModules_ProvideAppDatabaseFactory create(Provider<Context> appProvider) {
+    return new DBModules_ProvideAppDatabaseFactory(appProvider);
   }
 
   /**
    * Throws if the module method returns null, so no null AppDatabase reaches anything that depends
    * on it.
    */
-  public static AppDatabase provideDemoDatabase(Context app) {
-    return Preconditions.checkNotNullFromProvides(DBModules.INSTANCE.provideDemoDatabase(app));
+  public static AppDatabase provideAppDatabase(Context app) {
+    return Preconditions.checkNotNullFromProvides(DBModules.INSTANCE.provideAppDatabase(app));
   }
 }
